@@ -110,7 +110,7 @@ public class ArticleAdapter extends BaseAdapter implements Filterable {
                                       FilterResults results) {
             // getCount, getItem and getView read ProjectItems, so they follow the filtered list
             // from here on.
-            ProjectItems = (ArrayList<ArticleModel>) results.values;
+            ProjectItems = (List<ArticleModel>) results.values;
             notifyDataSetChanged();
         }
     }

@@ -130,7 +130,7 @@ public class ExpConversListAdapter extends BaseExpandableListAdapter {
         SimpleDateFormat formatter = null;
         String stringDate = "";
         try {
-            Date date = new SimpleDateFormat("EEE MMM d hh:mm:ss z yyyy", Locale.ENGLISH).parse(jodadate.toString());
+            Date date = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.ENGLISH).parse(jodadate.toString());
 
             formatter = new SimpleDateFormat("EEE, d MMM, yyyy   hh:mm a", Locale.ENGLISH);
             stringDate = formatter.format(date);

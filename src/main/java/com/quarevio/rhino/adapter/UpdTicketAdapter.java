@@ -86,7 +86,7 @@ public class UpdTicketAdapter extends RecyclerView.Adapter<UpdTicketAdapter.View
         SimpleDateFormat formatter = null;
         String stringDate = "";
         try {
-            Date date = new SimpleDateFormat("EEE MMM d hh:mm:ss z yyyy", Locale.ENGLISH).parse(jodadate.toString());
+            Date date = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.ENGLISH).parse(jodadate.toString());
 
             formatter = new SimpleDateFormat("EEE, d MMM, yyyy   hh:mm a", Locale.ENGLISH);
             stringDate = formatter.format(date);
