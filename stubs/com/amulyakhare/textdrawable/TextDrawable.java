@@ -21,6 +21,9 @@ public class TextDrawable extends ShapeDrawable {
         super(new RoundRectShape(corners(radius), null, null));
         this.text = text;
         getPaint().setColor(color);
+        // No size of its own: an ImageView stretches it over its bounds.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         // Dark text on a light colour, white text on a dark one.
         int brightness = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000;
         textPaint.setColor(brightness > 160 ? Color.BLACK : Color.WHITE);
