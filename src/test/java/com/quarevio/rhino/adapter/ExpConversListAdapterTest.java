@@ -2,10 +2,8 @@ package com.quarevio.rhino.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.quarevio.rhino.R;
@@ -35,8 +33,7 @@ public class ExpConversListAdapterTest extends ScreenTestBase {
         assertEquals("Printer is fixed", text(first, R.id.textBody));
         assertEquals("maria", text(first, R.id.userName));
         assertEquals(" said on Tue, 5 Mar, 2024   02:30 PM", text(first, R.id.date));
-        ShapeDrawable avatar = (ShapeDrawable) ((ImageView) first.findViewById(R.id.image)).getDrawable();
-        assertEquals(ColorGenerator.MATERIAL.getColor("maria"), avatar.getPaint().getColor());
+        assertEquals(ColorGenerator.MATERIAL.getColor("maria"), avatarColor(first));
         assertEquals(View.VISIBLE, first.findViewById(R.id.attachementImage).getVisibility());
 
         // Noon and midnight keep their AM/PM.

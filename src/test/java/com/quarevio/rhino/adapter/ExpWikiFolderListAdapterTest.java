@@ -2,10 +2,8 @@ package com.quarevio.rhino.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.quarevio.rhino.R;
@@ -33,8 +31,7 @@ public class ExpWikiFolderListAdapterTest extends ScreenTestBase {
     public void folderRowsShowNameInitialAvatarAndArrowByState() {
         View billing = list.getChildAt(0);
         assertEquals("billing", text(billing, R.id.folderName));
-        ShapeDrawable avatar = (ShapeDrawable) ((ImageView) billing.findViewById(R.id.image)).getDrawable();
-        assertEquals(ColorGenerator.MATERIAL.getColor("B"), avatar.getPaint().getColor());
+        assertEquals(ColorGenerator.MATERIAL.getColor("B"), avatarColor(billing));
         assertEquals(R.drawable.ic_action_uparrow, imageResource(billing, R.id.arrowMark));
 
         list.expandGroup(0);

@@ -2,7 +2,6 @@ package com.quarevio.rhino.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.quarevio.rhino.R;
@@ -16,12 +15,9 @@ public class NotificationAdapterTest extends ScreenTestBase {
 
     @Test
     public void rowsShowTitleAndMessage() {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new NotificationAdapter(activity, Arrays.asList(
+        RecyclerView list = showRecycler(new NotificationAdapter(activity, Arrays.asList(
                 new NotificationModel("Ticket #7 assigned", "Maria assigned it to you"),
                 new NotificationModel("Ticket #9 closed", "Omar closed it"))));
-        show(list);
 
         assertEquals(2, list.getChildCount());
         assertEquals("Ticket #7 assigned", text(list.getChildAt(0), R.id.title));

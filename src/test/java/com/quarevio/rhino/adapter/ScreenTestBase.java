@@ -3,10 +3,15 @@ package com.quarevio.rhino.adapter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ShapeDrawable;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.quarevio.rhino.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,12 +41,24 @@ public abstract class ScreenTestBase {
         return list;
     }
 
+    /** Shows a RecyclerView with the adapter, laid out as a vertical list. */
+    protected RecyclerView showRecycler(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        return show(list);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    protected static int avatarColor(View row) {
+        return ((ShapeDrawable) ((ImageView) row.findViewById(R.id.image)).getDrawable()).getPaint().getColor();
     }
 
     protected static int imageResource(View row, int id) {

@@ -3,7 +3,6 @@ package com.quarevio.rhino.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,10 +26,7 @@ public class UpdTicketAdapterTest extends ScreenTestBase {
                 item -> taps.add("comment " + item.getId()),
                 item -> taps.add("layout " + item.getId()),
                 item -> taps.add("close " + item.getId()));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        return show(list);
+        return showRecycler(adapter);
     }
 
     private static UpdTicketModel ticket(String id, String status) {
