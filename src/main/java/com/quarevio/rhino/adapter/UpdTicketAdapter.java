@@ -100,8 +100,8 @@ public class UpdTicketAdapter extends RecyclerView.Adapter<UpdTicketAdapter.View
 
 
         // Statuses "2", "3" and "4" show the unchecked icon with "Close". "5" shows the close icon
-        // with "Closed". Any other value sets neither, so the holder keeps what it showed before
-        // or the layout default.
+        // with "Closed". Any other value clears both, as the layout shows them, so a recycled
+        // holder keeps nothing of its earlier ticket.
         if ( updTicketModel.getStatus().equalsIgnoreCase("2")){
             holder.imgcheckbox.setImageResource(R.drawable.ic_item_uncheck);
             holder.status.setText("Close");
@@ -120,6 +120,9 @@ public class UpdTicketAdapter extends RecyclerView.Adapter<UpdTicketAdapter.View
             holder.status.setText("Closed");
 
 
+        }else {
+            holder.imgcheckbox.setImageDrawable(null);
+            holder.status.setText("");
         }
         // Listeners are replaced on every bind, so a recycled holder reports the model bound to it
         // now, not an earlier one.

@@ -50,7 +50,7 @@ public class UpdTicketAdapterTest extends ScreenTestBase {
     }
 
     @Test
-    public void statusesThreeAndFourShowCloseAndOthersSetNeither() {
+    public void statusesThreeAndFourShowCloseAndOthersShowNeither() {
         RecyclerView list = showTickets(ticket("1", "3"), ticket("2", "4"), ticket("3", "1"));
 
         assertEquals(R.drawable.ic_item_uncheck, imageResource(list.getChildAt(0), R.id.imageView2));
@@ -75,10 +75,13 @@ public class UpdTicketAdapterTest extends ScreenTestBase {
     @Test
     public void updateListRedrawsWithTheNewTickets() {
         RecyclerView list = showTickets(ticket("42", "2"), ticket("43", "5"));
-        adapter.updateList(Arrays.asList(ticket("50", "3")));
+        adapter.updateList(Arrays.asList(ticket("50", "1")));
         idle();
 
         assertEquals(1, list.getChildCount());
         assertEquals("#50", text(list.getChildAt(0), R.id.ticketId));
+        // The recycled holder showed "Close" for ticket 42; an open ticket shows no status.
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.imageView2)).getDrawable());
+        assertEquals("", text(list.getChildAt(0), R.id.status));
     }
 }
