@@ -16,7 +16,7 @@ import java.util.List;
  * RecyclerView adapter showing title and message for each notification. The list is stored as
  * passed, not copied. Changes to it appear only after the caller notifies the adapter.
  */
-public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ProductViewHolder> {
+public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
 
 
     private List<NotificationModel> notificationModelList;
@@ -29,18 +29,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(mCtx);
+    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent gives correct layout params. attachToRoot is false because
         // RecyclerView attaches item views itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.noti_details_listrow, parent, false);
-
-        ProductViewHolder viewHolder = new ProductViewHolder(itemView);
-        return viewHolder;
+        return new NotificationViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(ProductViewHolder holder, int position) {
+    public void onBindViewHolder(NotificationViewHolder holder, int position) {
 
         NotificationModel notificationModel = notificationModelList.get(position);
 
@@ -56,14 +53,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
 
 
-    class ProductViewHolder extends RecyclerView.ViewHolder{
+    class NotificationViewHolder extends RecyclerView.ViewHolder{
         TextView textViewTitle, textViewMessage;
 
 
         /**
          * Views are looked up once per holder and reused on every bind.
          */
-        public ProductViewHolder(View itemView) {
+        public NotificationViewHolder(View itemView) {
             super(itemView);
 
 
