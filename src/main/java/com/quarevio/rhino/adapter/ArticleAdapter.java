@@ -86,12 +86,12 @@ public class ArticleAdapter extends BaseAdapter implements Filterable {
                     if ((mStringFilterList.get(i).getArticle_name().toUpperCase())
                             .contains(constraint.toString().toUpperCase())) {
                         // A match becomes a new model carrying only id, name, category and folder.
-                        ArticleModel leadsDeatail = new ArticleModel();
-                        leadsDeatail.setArticle_id(mStringFilterList.get(i).getArticle_id());
-                        leadsDeatail.setArticle_name(mStringFilterList.get(i).getArticle_name());
-                        leadsDeatail.setCategory(mStringFilterList.get(i).getCategory());
-                        leadsDeatail.setFolder(mStringFilterList.get(i).getFolder());
-                        filterList.add(leadsDeatail);
+                        ArticleModel article = new ArticleModel();
+                        article.setArticle_id(mStringFilterList.get(i).getArticle_id());
+                        article.setArticle_name(mStringFilterList.get(i).getArticle_name());
+                        article.setCategory(mStringFilterList.get(i).getCategory());
+                        article.setFolder(mStringFilterList.get(i).getFolder());
+                        filterList.add(article);
                     }
                 }
                 results.count = filterList.size();
