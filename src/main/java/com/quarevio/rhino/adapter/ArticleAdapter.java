@@ -16,29 +16,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for article names with a case-insensitive substring filter. ProjectItems is the list
+ * Adapter for article names with a case-insensitive substring filter. {@code articles} is the list
  * currently shown, and every filter pass runs against mStringFilterList.
  */
 public class ArticleAdapter extends BaseAdapter implements Filterable {
     private final Activity context;
-    private List<ArticleModel> ProjectItems;
+    private List<ArticleModel> articles;
 
-    public ArticleAdapter(Activity context, List<ArticleModel> ProjectItems) {
+    public ArticleAdapter(Activity context, List<ArticleModel> articles) {
         this.context = context;
-        this.ProjectItems = ProjectItems;
-        // Both fields start as the same list. Filtering only replaces ProjectItems, so
+        this.articles = articles;
+        // Both fields start as the same list. Filtering only replaces articles, so
         // mStringFilterList keeps the full set for later passes.
-        mStringFilterList = ProjectItems;
+        mStringFilterList = articles;
     }
 
     @Override
     public int getCount() {
-        return ProjectItems.size();
+        return articles.size();
     }
 
     @Override
     public Object getItem(int location) {
-        return ProjectItems.get(location);
+        return articles.get(location);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ArticleAdapter extends BaseAdapter implements Filterable {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.wikichild_listrow, null, true);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.name);
-        ArticleModel ProjectItem = ProjectItems.get(position);
-        txtTitle.setText(ProjectItem.getArticle_name());
+        ArticleModel article = articles.get(position);
+        txtTitle.setText(article.getArticle_name());
 
         return rowView;
     }
@@ -108,9 +108,9 @@ public class ArticleAdapter extends BaseAdapter implements Filterable {
         @Override
         protected void publishResults(CharSequence constraint,
                                       FilterResults results) {
-            // getCount, getItem and getView read ProjectItems, so they follow the filtered list
+            // getCount, getItem and getView read articles, so they follow the filtered list
             // from here on.
-            ProjectItems = (List<ArticleModel>) results.values;
+            articles = (List<ArticleModel>) results.values;
             notifyDataSetChanged();
         }
     }

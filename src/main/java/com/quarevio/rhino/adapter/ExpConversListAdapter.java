@@ -32,9 +32,9 @@ public class ExpConversListAdapter extends BaseExpandableListAdapter {
     private Context _context;
     private List<Parent> parentItem;
 
-    public ExpConversListAdapter(Context context, List<Parent> ProjectItems) {
+    public ExpConversListAdapter(Context context, List<Parent> messages) {
         this._context = context;
-        this.parentItem = ProjectItems;
+        this.parentItem = messages;
     }
 
     public Object getChild(int groupPosition, int childPosititon) {

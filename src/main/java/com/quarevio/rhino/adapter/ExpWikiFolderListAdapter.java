@@ -26,9 +26,9 @@ public class ExpWikiFolderListAdapter extends BaseExpandableListAdapter {
     private Context _context;
     private List<WikiParent> parentItem;
 
-    public ExpWikiFolderListAdapter(Context context, List<WikiParent> ProjectItems) {
+    public ExpWikiFolderListAdapter(Context context, List<WikiParent> folders) {
         this._context = context;
-        this.parentItem = ProjectItems;
+        this.parentItem = folders;
     }
 
     public Object getChild(int groupPosition, int childPosititon) {
