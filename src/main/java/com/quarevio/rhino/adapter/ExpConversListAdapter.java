@@ -37,9 +37,9 @@ public class ExpConversListAdapter extends BaseExpandableListAdapter {
         this.parentItem = messages;
     }
 
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         return this.parentItem.get(groupPosition).getChildren()
-                .get(childPosititon);
+                .get(childPosition);
     }
 
     public long getChildId(int groupPosition, int childPosition) {

@@ -31,9 +31,9 @@ public class ExpWikiFolderListAdapter extends BaseExpandableListAdapter {
         this.parentItem = folders;
     }
 
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         return this.parentItem.get(groupPosition).getChildren()
-                .get(childPosititon);
+                .get(childPosition);
     }
 
     public long getChildId(int groupPosition, int childPosition) {
