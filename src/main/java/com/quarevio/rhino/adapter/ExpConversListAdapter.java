@@ -50,8 +50,8 @@ public class ExpConversListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
-        Parent parentchildModel = parentItem.get(groupPosition);
-        final Child child = (Child) parentchildModel.getChildren()
+        Parent parentModel = parentItem.get(groupPosition);
+        final Child child = parentModel.getChildren()
                 .get(childPosition);
 
         // A new row is inflated only when no recycled view is given. The text is set on every
@@ -97,7 +97,7 @@ public class ExpConversListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
 
-        Parent parentModel = (Parent) parentItem.get(groupPosition);
+        Parent parentModel = parentItem.get(groupPosition);
 
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context

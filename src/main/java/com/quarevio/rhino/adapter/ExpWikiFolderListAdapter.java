@@ -44,8 +44,8 @@ public class ExpWikiFolderListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
-        WikiParent parentchildModel = parentItem.get(groupPosition);
-        final WikiChild child = (WikiChild) parentchildModel.getChildren()
+        WikiParent parentModel = parentItem.get(groupPosition);
+        final WikiChild child = parentModel.getChildren()
                 .get(childPosition);
 
         // Inflation happens only when no view is recycled. The title is set on every call.
@@ -88,7 +88,7 @@ public class ExpWikiFolderListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
 
-        WikiParent parentModel = (WikiParent) parentItem.get(groupPosition);
+        WikiParent parentModel = parentItem.get(groupPosition);
 
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this._context
