@@ -144,9 +144,9 @@ public class ExpConversListAdapter extends BaseExpandableListAdapter {
         // The colour is keyed by the full agent name, so the same name always gets the same
         // colour. substring(0, 1) above requires a non-empty name.
         int color = ColorGenerator.MATERIAL.getColor(parentModel.getAgentName());
-        TextDrawable drawable1 = TextDrawable.builder().buildRoundRect(firstChar,color, 80);
+        TextDrawable avatar = TextDrawable.builder().buildRoundRect(firstChar,color, 80);
 
-        image.setImageDrawable(drawable1);
+        image.setImageDrawable(avatar);
 
         String nameWithDate =" said on " +stringDate;
 

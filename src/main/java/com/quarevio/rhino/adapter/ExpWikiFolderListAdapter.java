@@ -107,10 +107,10 @@ public class ExpWikiFolderListAdapter extends BaseExpandableListAdapter {
         // colour. The avatar corner radius is 50, smaller than the 80 used for conversation
         // avatars.
         int color = ColorGenerator.MATERIAL.getColor(firstChar);
-        TextDrawable drawable1 = TextDrawable.builder().buildRoundRect(firstChar, color, 50);
+        TextDrawable avatar = TextDrawable.builder().buildRoundRect(firstChar, color, 50);
 
         folderName.setText(parentModel.getFolderName());
-        image.setImageDrawable(drawable1);
+        image.setImageDrawable(avatar);
 
         // The arrow is set in both states so recycled rows show their own state. Expanded shows
         // the down arrow and collapsed shows the up arrow.
